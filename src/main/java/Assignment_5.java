@@ -560,7 +560,7 @@ public class Assignment_5 extends PApplet {
 
   //all the properties of the game
   boolean gameOver = false;
-  Texts txt = new Texts();
+  Texts txt;
 
   //controls the fish
   public void keyPressed() {
@@ -601,8 +601,11 @@ public class Assignment_5 extends PApplet {
   }
 
 
-  public void setup() {
+  public void settings() {
     size(1024, 768, "processing.opengl.PGraphicsOpenGL");//set size of the canvas 
+  }
+
+  public void setup() {
     smooth();//set antialias
 
     controlP5 = new ControlP5(this);//create a controlP5 file
@@ -615,6 +618,7 @@ public class Assignment_5 extends PApplet {
     fft = new FFT(song.bufferSize(), song.sampleRate());//create an aptly sized FFT
 
     imagine = loadFont("imagine-font-65.vlw");
+    txt = new Texts();//createFont needs the sketch's graphics
     // intro() uses the imagine font, so it must run after loadFont; it draws only once, here.
     txt.intro();
 
@@ -959,6 +963,6 @@ public class Assignment_5 extends PApplet {
 
   public static void main(String[] args) {
     // The last argument must equal this class name for PApplet.main to launch it.
-    PApplet.main(new String[]{"--present", "--bgcolor=#666666", "--stop-color=#cccccc", "Assignment_5"});
+    PApplet.main(new String[]{"--present", "--window-color=#666666", "--stop-color=#cccccc", "Assignment_5"});
   }
 }
