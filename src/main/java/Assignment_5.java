@@ -204,14 +204,10 @@ public class Assignment_5 extends PApplet {
 
     //player can eat the enemy fish when the collision if head on instead of side on
     public void eat(EnemyFish other) {
-      // Eating needs all three: bigger, overlapping and moving in opposite x directions. Growth
-      // happens before scoring, so the ratios use the grown size: a 0.5 player eating a 0.48 fish
-      // grows to 0.55, and 0.48 lies between 0.275 and 0.5225, so it scores 20.
+      // Eating needs all three: bigger, overlapping and moving in opposite x directions. Scoring
+      // happens before growth, so the ratios use the size the player had when it ate: a 0.5 player
+      // eating a 0.48 fish scores 40, since 0.48 is above 0.475, then grows to 0.55.
       if (fishSize > other.fishSize && detectCollision(other) && checkHeadOn(other)) {
-        // Growth stops once size reaches 2, so the largest size is just under 2.2.
-        if (fishSize < 2) {
-          fishSize = fishSize*1.1f;//avatar grows
-        }
         other.destroy(enemyFish);//destroy the other fish
         if (other.fishSize > 0.95f * fishSize) {
           score += 40;//scores 40 pts
@@ -221,6 +217,10 @@ public class Assignment_5 extends PApplet {
         }
         if (other.fishSize < 0.5f*fishSize) {
           score += 10;//scores 10 pts
+        }
+        // Growth stops once size reaches 2, so the largest size is just under 2.2.
+        if (fishSize < 2) {
+          fishSize = fishSize*1.1f;//avatar grows
         }
       }
     }
@@ -759,6 +759,15 @@ public class Assignment_5 extends PApplet {
       }
     }
 
+    //if there are less fish than the standard amount and fish is dead
+    while (enemyFish.size() < amount_of_enemy_fish) {//also when the last fish was eaten
+      if (random(0, 2) > 1) {//adds fish from the left or right at a 50% chance
+        enemyFish.add(new EnemyFish(0));
+      }
+      else {
+        enemyFish.add(new EnemyFish(width));
+      }
+    }
     //controls the amount of fish in the ocean
     for (int i =0; i < enemyFish.size() ; i++) {
       EnemyFish other = (EnemyFish)enemyFish.get(i);
@@ -771,19 +780,9 @@ public class Assignment_5 extends PApplet {
         avatar = respawn();//player respawns once being eaten by the fish
         lives--;//player loses 1 life
       }
-      //if there are less fish than the standard amount and fish is dead
-      if (enemyFish.size() < amount_of_enemy_fish) {
-        if (random(0, 2) > 1) {//adds fish from the left or right at a 50% chance
-          enemyFish.add(new EnemyFish(0));
-        }
-        else {
-          enemyFish.add(new EnemyFish(width));
-        }
-      }
-
       avatar.eat(other);//player can eat enemies if their own size is greater than other fish
       // Normally true right after avatar.eat removed other, since the refill above already ran
-      // this pass.
+      // this frame.
       if (enemyFish.size() < amount_of_enemy_fish) {
         avatar.drawTraces(other);//marks where the eaten fish was
       }
@@ -796,7 +795,9 @@ public class Assignment_5 extends PApplet {
           otherFish.bounce(other);
         }
       }
-      shark.bounce(other);
+      if (have_shark) {//fish bounce off the shark only while it is in the game
+        shark.bounce(other);
+      }
     }
   }
 
