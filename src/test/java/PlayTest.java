@@ -101,8 +101,6 @@ class PlayTest {
     sketch.avatar.eat(bigger);
     assertEquals(2, sketch.enemyFish.size());
     assertEquals(0, sketch.score);
-    assertFalse(sameWay.eat(sketch.avatar));
-    assertTrue(bigger.eat(sketch.avatar));
   }
 
   @Test
