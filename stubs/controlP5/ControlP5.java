@@ -41,11 +41,8 @@ public class ControlP5 {
         if (field.getType() == boolean.class) {
           field.setBoolean(sketch, value > 0);
         }
-        else if (field.getType() == int.class) {
+        else {//the sliders' fields are int
           field.setInt(sketch, Math.round(value));
-        }
-        else {
-          field.setFloat(sketch, value);
         }
       }
       catch (ReflectiveOperationException e) {
