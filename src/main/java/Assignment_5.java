@@ -405,9 +405,10 @@ public class Assignment_5 extends PApplet {
         velX = 0;//shark stops moving
         fishY += 5;
 
-        if (live == 0 || fishX == height) {
+        if (live == 0) {
           score += 400;//player scores 400 pts
           lives += 1;//player gets 1 life
+          live --;//pays only once while the skeleton sinks
         }
       }
     }

@@ -180,7 +180,7 @@ class PlayTest {
   void aDeadSharkSinksPaysOnceAndIsReplaced() {
     sketch.have_shark = true;
     place(sketch.shark, 500, 400, 0.7f, 1);
-    place(sketch.avatar, 600, 400, 0.4f, 1);
+    place(sketch.avatar, 900, 700, 0.4f, 1);//away from the sinking skeleton
     sketch.shark.live = 0;
     Game.frames(sketch, 2);
     assertEquals(400, sketch.score);
