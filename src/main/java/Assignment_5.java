@@ -342,8 +342,7 @@ public class Assignment_5 extends PApplet {
       curveVertex(-50, -110);
       curveVertex(-30, -62);
       curveVertex(-40, -62);
-      // 2 is CLOSE, which joins the last vertex back to the first.
-      endShape(2);
+      endShape(CLOSE);
       //lower teeth
       beginShape();
       curveVertex(-70, 50);
@@ -394,7 +393,7 @@ public class Assignment_5 extends PApplet {
         vertex(fishX + 150, fishY + 50);
         vertex(fishX, fishY + 50);
         vertex(fishX - 100, fishY + 80);
-        endShape(2);
+        endShape(CLOSE);
 
         fill(eyeColor);
         line(fishX - 150, fishY - 30, fishX - 110, fishY - 40);
@@ -707,8 +706,7 @@ public class Assignment_5 extends PApplet {
     ellipse(730, 400, band, band);
 
     fill(band);
-    // 3 is CENTER.
-    textAlign(3);
+    textAlign(CENTER);
     textFont(imagine, 65);
     text("Catfish! Catfish!", width/2, height/2);//game name
 
@@ -929,7 +927,7 @@ public class Assignment_5 extends PApplet {
       text("Catfish! Catfish!", width/2, 100);
       //key control
       textFont(infoFont);
-      textAlign(0);
+      textAlign(BASELINE);
       text("Key Control", width/2 + 100, 200);
       stroke(255);
       noFill();
